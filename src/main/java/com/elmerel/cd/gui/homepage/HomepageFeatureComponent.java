@@ -1,6 +1,7 @@
 package com.elmerel.cd.gui.homepage;
 
 import com.elmerel.cd.gui.FramelessButton;
+import com.elmerel.cd.gui.MultilineLabelFactory;
 
 import java.awt.Color;
 import java.awt.Cursor;
@@ -26,6 +27,8 @@ public class HomepageFeatureComponent extends JPanel {
 	JLabel _header = null;
 	JLabel _iconLabel = null;
 
+	private static final Font[] DESCRIPTION_FONTS = { new Font("Trebuchet MS", Font.PLAIN, 10) };
+
 	/**
 	 * Creates a new HomepageFeatureComponent, initializing it.
 	 */
@@ -40,7 +43,7 @@ public class HomepageFeatureComponent extends JPanel {
 	private void init() {
 		removeAll();
 
-		setLayout(new BoxLayout(this, BoxLayout.X_AXIS));
+		setLayout(new BoxLayout(this, BoxLayout.Y_AXIS));
 		setOpaque(false);
 
 		boolean isActive =
@@ -103,7 +106,12 @@ public class HomepageFeatureComponent extends JPanel {
 			_button.add(_header);
 			_button.setText("");
 
+			_button.setAlignmentX(LEFT_ALIGNMENT);
 			add(_button);
+			// The description, such as a product tip, shows under the header.
+			if (_feature.getDescription() != null) {
+				add(MultilineLabelFactory.create(_feature.getDescription(), DESCRIPTION_FONTS, Color.white, 0.0f));
+			}
 			// Pinning minimum and maximum to the preferred size stops the BoxLayout of a parent
 			// from stretching or squeezing the feature.
 			setMinimumSize(getPreferredSize());

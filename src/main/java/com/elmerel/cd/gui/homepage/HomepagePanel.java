@@ -249,9 +249,10 @@ public class HomepagePanel
 		// The model is looked up with the enclosing frame; before the panel is placed in a frame a
 		// new Frame is passed instead.
 		_model = HomepageModel.createHomepageModel(library, getParentFrame());
-		// Both panels are emptied first because createOriginLayout only appends.
+		// The panels are emptied first because createOriginLayout only appends.
 		_homepageContentPanel.removeAll();
 		_tipPanel.removeAll();
+		_bannerPanel.removeAll();
 		createOriginLayout();
 		_homepageContentPanel.revalidate();
 		revalidate();
@@ -332,6 +333,11 @@ public class HomepagePanel
 					_homepageContentPanel.add(itemComponent);
 					_homepageContentPanel.add(Box.createVerticalStrut(14));
 				}
+			}
+
+			for (Iterator iter = _model.getLinks().iterator(); iter.hasNext();)
+			{
+				_homepageContentPanel.add(createLinkComponent((HomepageLink)iter.next()));
 			}
 
 			// Unlike the item list, the tip list is not checked for null.
