@@ -83,9 +83,9 @@ public class HomepageFeatureComponent extends JPanel {
 						if (_feature.getActiveIcon() != null)
 							{
 							_iconLabel.setIcon(_feature.getActiveIcon());
-							_button.setCursor(new Cursor(Cursor.HAND_CURSOR));
-							_header.setForeground(UIManager.getColor("Library.lighterBackground"));
 						}
+						_button.setCursor(new Cursor(Cursor.HAND_CURSOR));
+						_header.setForeground(UIManager.getColor("Library.lighterBackground"));
 					}
 
 					public void mouseExited(MouseEvent ev) {

@@ -95,10 +95,11 @@ public class HomepageLinkComponent extends JPanel {
          link.add(_whiteMultilineLabel);
          
          // setAction replaces the button's text and other properties from the action, so it runs
-         // after the label is added.
+         // after the label is added, and the text an action name gives is cleared after it.
          if (_link.getAction() != null) {
             link.setAction(_link.getAction());
          }
+         link.setText("");
          
          // Set after the action, since setAction also updates the button's action command.
          if (_link.getActionCommand() != null) {

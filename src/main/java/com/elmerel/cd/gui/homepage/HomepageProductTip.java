@@ -47,11 +47,10 @@ public class HomepageProductTip extends HomepageTip
 
 		this.set_uri(CdConfigurator.getInstance().getProductTipDbURL());
 		this.vTips = populateVtips();
-		// capacity equals the row count only because populateVtips trims the vector. Example: with
-		// 5 tips the starting index is 0 to 3, so the last tip is never the first one shown.
-		tipID = new Double(Math.random() * (vTips.capacity()-1)).intValue();
-		// with fewer than three tips only index 0 can be drawn
-		while (this.tipID == lastTipID && vTips.capacity() > 2)tipID = new Double(Math.random() * (vTips.capacity()-1)).intValue();
+		// Example: with 5 tips the starting index is 0 to 4.
+		tipID = new Double(Math.random() * vTips.size()).intValue();
+		// a single tip has no other to pick
+		while (this.tipID == lastTipID && vTips.size() > 1)tipID = new Double(Math.random() * vTips.size()).intValue();
 		
 		this.doNextTip();
 	}
@@ -75,8 +74,7 @@ public class HomepageProductTip extends HomepageTip
 	        for (; rset.next();i++) {
 	           v.add(i,rset.getString(1)); 
 	        }            
-	        // Trimming the vector matters because later index arithmetic uses capacity rather than
-	        // size.
+	        // The index arithmetic uses the size, the number of rows read.
 	        v.trimToSize();
 	        setTotalNumTips(i);
         
@@ -106,9 +104,9 @@ public class HomepageProductTip extends HomepageTip
 		} else {
 			
 	        // The modulo wraps the index so that repeated calls cycle through all the tips.
-	        this.set_currentTipText (vTips.get(tipID%vTips.capacity()).toString());
+	        this.set_currentTipText (vTips.get(tipID%vTips.size()).toString());
 	        this.setDescription(this.get_currentTipText());
-			lastTipID = tipID;
+			lastTipID = tipID%vTips.size();
 	        tipID++;
 		}
 	}//end doNextTip()

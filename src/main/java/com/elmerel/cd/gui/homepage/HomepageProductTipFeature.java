@@ -52,9 +52,9 @@ public class HomepageProductTipFeature extends HomepageFeature implements Conten
 		set_productPid(CdConfigurator.getInstance().getProductPid());
 		vTips = populateVtips();
 		// Start at a random tip other than the one shown last
-		tipID = new Double(Math.random() * (vTips.capacity() -1)).intValue();
-		while (tipID == lastTipID && vTips.capacity() > 2) {
-	    	tipID = new Double(Math.random() * (vTips.capacity() -1)).intValue();
+		tipID = new Double(Math.random() * vTips.size()).intValue();
+		while (tipID == lastTipID && vTips.size() > 1) {
+	    	tipID = new Double(Math.random() * vTips.size()).intValue();
 		}
 		doNextTip();
 	}
@@ -78,8 +78,7 @@ public class HomepageProductTipFeature extends HomepageFeature implements Conten
 				tmpVector.add(i, rs.getString(1));
 				i++;
 			}
-			// After trimming, capacity equals the number of rows read, which the index arithmetic
-			// elsewhere depends on.
+			// The index arithmetic elsewhere uses the size, the number of rows read.
 			tmpVector.trimToSize();
 			setTotalNumTips(i);
 		} catch (SQLException e) {
@@ -104,10 +103,10 @@ public class HomepageProductTipFeature extends HomepageFeature implements Conten
 	 */
 	public void doNextTip(){
  		if (vTips.size() > 0){
-			this.set_currentTipText(vTips.get(tipID % (vTips.capacity())).toString());
+			this.set_currentTipText(vTips.get(tipID % (vTips.size())).toString());
     		this.setDescription(this.get_currentTipText());
 			// Records the shown index for the next instance to avoid.
-			lastTipID = tipID;
+			lastTipID = tipID % (vTips.size());
 			tipID++;
 		} else {
 			LOG.warn("No tips loaded");

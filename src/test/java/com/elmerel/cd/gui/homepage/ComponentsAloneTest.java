@@ -53,7 +53,7 @@ public class ComponentsAloneTest {
     public void aLinkShowsAnArrowAndItsLabelAndPerformsItsAction() {
         final boolean[] performed = {false};
         HomepageLink link = new HomepageLink("first|nsecond");
-        link.setAction(new AbstractAction() {
+        link.setAction(new AbstractAction("named") {
             public void actionPerformed(ActionEvent e) {
                 performed[0] = true;
             }
@@ -63,6 +63,8 @@ public class ComponentsAloneTest {
 
         assertEquals(1, SwingTestUtil.find(component, ArrowBullet.class).size());
         assertEquals(List.of("first", "second"), SwingTestUtil.texts(component));
+        // The action's name does not paint over the label.
+        assertEquals("", SwingTestUtil.find(component, JButton.class).get(0).getText());
         SwingTestUtil.find(component, JButton.class).get(0).doClick();
         assertTrue(performed[0]);
     }
