@@ -1,7 +1,6 @@
 package com.elmerel.cd.gui.homepage;
 
 import com.elmerel.cd.gui.FramelessButton;
-import com.elmerel.cd.gui.apphomepage.AppHomepageItemComponent;
 
 import java.awt.Cursor;
 import java.awt.Graphics;
@@ -26,7 +25,7 @@ public class BannerComponent extends JPanel {
 	 * A log4j Category instance.
 	 */
 	private final static Category LOG =
-		Category.getInstance(AppHomepageItemComponent.class);
+		Category.getInstance(BannerComponent.class);
 
 	BannerItem _item = null;
 	JButton _iconButton = null;

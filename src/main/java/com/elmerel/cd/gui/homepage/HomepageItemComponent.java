@@ -32,7 +32,7 @@ public class HomepageItemComponent extends JPanel {
 	/**
 	 * Half-transparent white, used for the separator line under each item.
 	 */
-	private static final Color WHITE_ALFHA = new Color(1.0f, 1.0f, 1.0f, 0.5f);
+	private static final Color WHITE_ALPHA = new Color(1.0f, 1.0f, 1.0f, 0.5f);
 	final static Color LABEL_ROLLOVER_COLOR = new java.awt.Color(204,204,204);
 
 	/**
@@ -154,7 +154,7 @@ public class HomepageItemComponent extends JPanel {
 		panel.setAlignmentX(JComponent.LEFT_ALIGNMENT);
 		panel.setOpaque(false);
 		panel.setBorder(
-			BorderFactory.createMatteBorder(0, 0, 1, 0, WHITE_ALFHA));
+			BorderFactory.createMatteBorder(0, 0, 1, 0, WHITE_ALPHA));
 
 		// The line has a fixed width and a height of one pixel.
 		final int width = 494;

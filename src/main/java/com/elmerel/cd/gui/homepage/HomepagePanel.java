@@ -50,7 +50,7 @@ public class HomepagePanel
 	private static final Category LOG =
 		Category.getInstance(HomepagePanel.class);
 
-	private static final Color WHITE_ALFHA = new Color(1.0f, 1.0f, 1.0f, 0.5f);
+	private static final Color WHITE_ALPHA = new Color(1.0f, 1.0f, 1.0f, 0.5f);
 
 	JPanel _homepageContentPanel = new JPanel();
 	JPanel _tipPanel = new JPanel();
@@ -497,7 +497,7 @@ public class HomepagePanel
 		panel.setOpaque(false);
 		// Draws a one pixel, half transparent white line along the bottom as a rule under the
 		// category heading.
-		panel.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, WHITE_ALFHA));
+		panel.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, WHITE_ALPHA));
 
 		panel.setPreferredSize(new Dimension(202, 1));
 		panel.setMinimumSize(new Dimension(202, 1));

@@ -15,8 +15,8 @@ public class HomepageTip extends HomepageItem {
  	 	super();
 	}
 
-	public HomepageTip(String noFlipIconLabel) {
-		super(noFlipIconLabel);
+	public HomepageTip(String label) {
+		super(label);
 	}
 
 	public void setMoreIcon(Icon i) {
