@@ -64,7 +64,6 @@ public class ApplicationHomepagePanel extends JPanel {
     //draw the left side of the homepage background
     String iconName = "Application.homepage.leftIcon";
     Icon icon = getIcon(iconName);
-    Dimension size = getSize();
     // Left artwork and then the top shadow are drawn over the gradient; this order keeps the
     // shadow on top.
     icon.paintIcon(this, g, 1, 1);

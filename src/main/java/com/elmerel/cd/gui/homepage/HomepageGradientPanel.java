@@ -48,7 +48,6 @@ public class HomepageGradientPanel extends JPanel {
 		String iconName = new StringBuffer().append(library).append(".left" + 
 			".homepageIcon").toString();
 		Icon icon = HomepagePanel.getIcon(iconName);
-		getSize();
 		// The library image is drawn one pixel in from the top-left corner, over the gradient.
 		icon.paintIcon(this, g, 1, 1);    
     } 	

@@ -171,9 +171,6 @@ public class HomepageItemComponent extends JPanel {
 	 * @return a JComponent representing the item's description.
 	 */
 	private JComponent createDescriptionComponent() {		
-		
-		Boolean.valueOf(UIManager.getString("Homepage.activeItems")).booleanValue();		
-		
 		JPanel panel = new JPanel();
 		panel.setAlignmentX(JComponent.LEFT_ALIGNMENT);
 		panel.setOpaque(false);

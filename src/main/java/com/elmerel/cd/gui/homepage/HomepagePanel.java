@@ -101,7 +101,6 @@ public class HomepagePanel
 		String library = LibraryModel.instance().getLibrary().getId();
 		String iconName = library + ".left.homepageIcon";
 		Icon icon = getIcon(iconName);
-		getSize();
 		// The icon is drawn at (1, 1) and the shadow at (0, 0) afterwards, so the shadow overlays
 		// the icon's top edge.
 		icon.paintIcon(this, g, 1, 1);
@@ -367,7 +366,6 @@ public class HomepagePanel
 			// any category are grouped under a null category.
 			Iterator iter = _model.getFeatures().iterator();
 			HomepageFeature lastCategory = null;
-			HomepageFeature category = null;
 			List featureItems = new ArrayList();
 			while (iter.hasNext())
 			{
@@ -375,8 +373,6 @@ public class HomepagePanel
 
 				if (feature.getCategory() != null)
 				{
-					category = feature;
-
 					if (featureItems.size() > 0)
 					{
 						featuresPanel.add(
@@ -384,7 +380,7 @@ public class HomepagePanel
 						featureItems = new ArrayList();
 					}
 
-					lastCategory = category;
+					lastCategory = feature;
 				}
 				else
 				{
@@ -411,18 +407,16 @@ public class HomepagePanel
 				// --- banner components
 				_homepageContentPanel.add(Box.createVerticalStrut(15));
 
-				// This local hides the _bannerPanel field but holds the same panel, because
-				// createBannerPanel returns the field.
-				JComponent _bannerPanel = createBannerPanel();
+				JComponent bannerPanel = createBannerPanel();
 				
 				// A single banner in the standard library gets an extra 72 pixels of indent.
 				if (LibraryModel.instance().getLibrary() == Library.STANDARD
 					&& banners.size() == 1)
 				{
-					_bannerPanel.add(Box.createHorizontalStrut(72));
+					bannerPanel.add(Box.createHorizontalStrut(72));
 				}
 				
-				_bannerPanel.add(Box.createHorizontalStrut(31));
+				bannerPanel.add(Box.createHorizontalStrut(31));
 
 				for (iter = _model.getBanners().iterator();
 					iter.hasNext();
@@ -432,9 +426,9 @@ public class HomepagePanel
 
 					JComponent bannerComponent =
 						createBannerComponent(banner);
-					_bannerPanel.add(bannerComponent);
+					bannerPanel.add(bannerComponent);
 				}
-				_homepageContentPanel.add(_bannerPanel);
+				_homepageContentPanel.add(bannerPanel);
 			}
 		}
 		_tipPanel.revalidate();
