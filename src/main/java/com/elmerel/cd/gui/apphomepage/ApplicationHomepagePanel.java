@@ -215,7 +215,7 @@ public class ApplicationHomepagePanel extends JPanel {
         AppHomepageItem item = (AppHomepageItem) iter.next();
         JPanel itemPanel = new JPanel();
         itemPanel.setLayout(new BoxLayout(itemPanel, BoxLayout.X_AXIS));
-        itemPanel.setAlignmentX(java.awt.Component.LEFT_ALIGNMENT);
+        itemPanel.setAlignmentX(Component.LEFT_ALIGNMENT);
         itemPanel.setOpaque(false);
 
         // Indent shrinks 15 px per row: with 3 items the rows get 45, 30 and 15 px, so lower items

@@ -36,7 +36,7 @@ public class HomepageGradientPanel extends JPanel {
     	    "Library.Homepage.background.bottomGradientColor");                
         // The gradient runs from the top to the bottom of the full panel height, while only the
         // clip area is filled, so partial repaints line up with the whole.
-        java.awt.Paint gradientPaint = new GradientPaint(0.0f, 0.0f,
+        Paint gradientPaint = new GradientPaint(0.0f, 0.0f,
                 topGradientColor, 0.0f, getHeight(), bottomGradientColor);            
         g2d.setPaint(gradientPaint);
         g2d.fill(g.getClipBounds());
@@ -45,8 +45,7 @@ public class HomepageGradientPanel extends JPanel {
 		String library = LibraryModel.instance().getLibrary().getId();
 		// The icon key is the library id followed by ".left.homepageIcon"; for id "x" this gives
 		// "x.left.homepageIcon".
-		String iconName = new StringBuffer().append(library).append(".left" + 
-			".homepageIcon").toString();
+		String iconName = new StringBuffer().append(library).append(".left.homepageIcon").toString();
 		Icon icon = HomepagePanel.getIcon(iconName);
 		// The library image is drawn one pixel in from the top-left corner, over the gradient.
 		icon.paintIcon(this, g, 1, 1);    

@@ -33,7 +33,7 @@ public class HomepageItemComponent extends JPanel {
 	 * Half-transparent white, used for the separator line under each item.
 	 */
 	private static final Color WHITE_ALPHA = new Color(1.0f, 1.0f, 1.0f, 0.5f);
-	final static Color LABEL_ROLLOVER_COLOR = new java.awt.Color(204,204,204);
+	final static Color LABEL_ROLLOVER_COLOR = new Color(204,204,204);
 
 	/**
 	 * Passed as an array to MultilineLabelFactory, which receives only this one font.

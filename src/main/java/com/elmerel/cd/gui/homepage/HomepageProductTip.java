@@ -48,9 +48,9 @@ public class HomepageProductTip extends HomepageTip
 		this.set_uri(CdConfigurator.getInstance().getProductTipDbURL());
 		this.vTips = populateVtips();
 		// Example: with 5 tips the starting index is 0 to 4.
-		tipID = new Double(Math.random() * vTips.size()).intValue();
+		tipID = (int) (Math.random() * vTips.size());
 		// a single tip has no other to pick
-		while (this.tipID == lastTipID && vTips.size() > 1)tipID = new Double(Math.random() * vTips.size()).intValue();
+		while (this.tipID == lastTipID && vTips.size() > 1)tipID = (int) (Math.random() * vTips.size());
 		
 		this.doNextTip();
 	}

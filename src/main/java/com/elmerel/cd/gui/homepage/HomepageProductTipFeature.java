@@ -52,9 +52,9 @@ public class HomepageProductTipFeature extends HomepageFeature implements Conten
 		set_productPid(CdConfigurator.getInstance().getProductPid());
 		vTips = populateVtips();
 		// Start at a random tip other than the one shown last
-		tipID = new Double(Math.random() * vTips.size()).intValue();
+		tipID = (int) (Math.random() * vTips.size());
 		while (tipID == lastTipID && vTips.size() > 1) {
-	    	tipID = new Double(Math.random() * vTips.size()).intValue();
+	    	tipID = (int) (Math.random() * vTips.size());
 		}
 		doNextTip();
 	}
