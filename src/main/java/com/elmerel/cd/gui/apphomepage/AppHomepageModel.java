@@ -2,6 +2,7 @@ package com.elmerel.cd.gui.apphomepage;
 
 import com.elmerel.cd.configurator.CdConfigurator;
 import com.elmerel.cd.gui.homepage.BannerItem;
+import com.elmerel.cd.gui.homepage.jelly.Constants;
 import com.elmerel.cd.util.LangUtil;
 import com.elmerel.jelly.JellyInvoker;
 
@@ -50,9 +51,9 @@ public class AppHomepageModel {
 			JellyContext context = new JellyContext();
 			// The Jelly script fills this model through the "homepage" variable, calling the add
 			// methods; the other variables let it reach the frame and configuration.
-			context.setVariable("homepage", model);
-			context.setVariable("parentFrame", parentFrame);
-			context.setVariable("CdConfigurator", CdConfigurator.getInstance());
+			context.setVariable(Constants.PARAM_HOMEPAGE, model);
+			context.setVariable(Constants.PARAM_PARENT_FRAME, parentFrame);
+			context.setVariable(Constants.VAR_CD_CONFIGURATOR, CdConfigurator.getInstance());
 
 			String propFile = System.getProperty(PROPERTIES_FILE_PROPERTY);
 

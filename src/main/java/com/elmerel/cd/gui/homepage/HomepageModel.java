@@ -1,6 +1,7 @@
 package com.elmerel.cd.gui.homepage;
 
 import com.elmerel.cd.configurator.CdConfigurator;
+import com.elmerel.cd.gui.homepage.jelly.Constants;
 import com.elmerel.cd.model.Library;
 import com.elmerel.cd.util.LangUtil;
 import com.elmerel.jelly.JellyInvoker;
@@ -72,20 +73,20 @@ public class HomepageModel
          
          // Set up a JellyContext with some common variables
          final JellyContext ctx = new JellyContext();
-         ctx.setVariable("library", l);
-         ctx.setVariable("homepage", h);
-         ctx.setVariable("parentFrame", parent);
-         ctx.setVariable("CdConfigurator", CdConfigurator.getInstance());
+         ctx.setVariable(Constants.PARAM_LIBRARY, l);
+         ctx.setVariable(Constants.PARAM_HOMEPAGE, h);
+         ctx.setVariable(Constants.PARAM_PARENT_FRAME, parent);
+         ctx.setVariable(Constants.VAR_CD_CONFIGURATOR, CdConfigurator.getInstance());
          
          // can access libraries as variables too
-         ctx.setVariable("eb", Library.EB);
-         ctx.setVariable("ebi", Library.EBI);
-         ctx.setVariable("ebk", Library.EBK);
-         ctx.setVariable("standard", Library.STANDARD);
-         ctx.setVariable("concise", Library.CONCISE);
-         ctx.setVariable("ready_ref", Library.READY_REF);
-         ctx.setVariable("OSCARS", Library.OSCARS);
-         ctx.setVariable("OLYMPICS", Library.OLYMPICS);
+         ctx.setVariable(Constants.VAR_EB, Library.EB);
+         ctx.setVariable(Constants.VAR_EBI, Library.EBI);
+         ctx.setVariable(Constants.VAR_EBK, Library.EBK);
+         ctx.setVariable(Constants.VAR_STANDARD, Library.STANDARD);
+         ctx.setVariable(Constants.VAR_CONCISE, Library.CONCISE);
+         ctx.setVariable(Constants.VAR_READY_REF, Library.READY_REF);
+         ctx.setVariable(Constants.VAR_OSCARS, Library.OSCARS);
+         ctx.setVariable(Constants.VAR_OLYMPICS, Library.OLYMPICS);
          
          // An empty property is treated like an unset one and falls back to the default file.
          String propFile = System.getProperty(PROPERTIES_FILE_PROPERTY);

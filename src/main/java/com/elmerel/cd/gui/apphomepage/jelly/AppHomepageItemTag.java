@@ -3,6 +3,7 @@ package com.elmerel.cd.gui.apphomepage.jelly;
 import com.elmerel.cd.actions.DialogActionFactory;
 import com.elmerel.cd.gui.apphomepage.AppHomepageItem;
 import com.elmerel.cd.gui.apphomepage.AppHomepageModel;
+import com.elmerel.cd.gui.homepage.jelly.Constants;
 import com.elmerel.cd.util.ResourceUtil;
 
 import java.awt.Frame;
@@ -157,7 +158,7 @@ public class AppHomepageItemTag extends TagSupport {
 				// A DialogActionFactory is not used directly but asked for the real action, built
 				// against the "parentFrame" context variable, which must hold a Frame or be unset.
 				if (action instanceof DialogActionFactory) {
-					Frame parentFrame = (Frame) getContext().getVariable("parentFrame");
+					Frame parentFrame = (Frame) getContext().getVariable(Constants.PARAM_PARENT_FRAME);
 					action = ((DialogActionFactory) action).createAction(parentFrame);
 				}
 
@@ -174,7 +175,7 @@ public class AppHomepageItemTag extends TagSupport {
 		}
 
 		// Add this item to our homepage model.
-		AppHomepageModel homepage = (AppHomepageModel) getContext().getVariable("homepage");
+		AppHomepageModel homepage = (AppHomepageModel) getContext().getVariable(Constants.PARAM_HOMEPAGE);
 		// Requires an enclosing script to have set the "homepage" context variable to an
 		// AppHomepageModel; items are added in document order.
 		homepage.addItem(item);

@@ -191,8 +191,8 @@ public class BannerTag extends TagSupport
     // AppHomepageModel. The page value itself is never read, so the variable's real type must
     // match or the cast fails.
     if( _page == null)
-      ((HomepageModel)getContext().getVariable("homepage")).addBannerItem(item);
-    else ((AppHomepageModel)getContext().getVariable("homepage")).addBannerItem(item);
+      ((HomepageModel)getContext().getVariable(Constants.PARAM_HOMEPAGE)).addBannerItem(item);
+    else ((AppHomepageModel)getContext().getVariable(Constants.PARAM_HOMEPAGE)).addBannerItem(item);
 
   }
 }

@@ -4,15 +4,14 @@ package com.elmerel.cd.gui.homepage.jelly;
 public interface Constants
 {
   /**
-   * These strings are the keys of context variables. They must match the names the tags use when
-   * they read the context, such as "homepage" and "library".
+   * The keys of the context variables that the models set and the tags read.
    */
   public static final String PARAM_LIBRARY = "library";
   public static final String PARAM_HOMEPAGE = "homepage";
   public static final String PARAM_PARENT_FRAME = "parentFrame";
 
   /**
-   * These names are not read by any of the tags shown here.
+   * Variables the models set for the scripts; no tag reads them.
    */
   public static final String VAR_CD_CONFIGURATOR = "CdConfigurator";
   public static final String VAR_EB = "eb";

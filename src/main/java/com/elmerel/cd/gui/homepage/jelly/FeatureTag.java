@@ -268,6 +268,6 @@ public class FeatureTag extends TagSupport
     if (_actionCommand != null) {
       feature.setActionCommand(_actionCommand);
     }
-    ((HomepageModel)getContext().getVariable("homepage")).addFeature(feature);
+    ((HomepageModel)getContext().getVariable(Constants.PARAM_HOMEPAGE)).addFeature(feature);
   }
 }

@@ -59,13 +59,13 @@ public class HomepageTag extends TagSupport
     throws MissingAttributeException, JellyTagException
   {
     // Only the homepage for the current library is processed.
-    Library library = (Library)getContext().getVariable("library");
+    Library library = (Library)getContext().getVariable(Constants.PARAM_LIBRARY);
     // This is a reference comparison, so the tag's library attribute must resolve to the same
     // Library object that is stored in the context.
     if (_library == library) {
       if (_icon != null) {
         Icon icon = ResourceUtil.instance().getImageIconResource(_icon);
-        ((HomepageModel)getContext().getVariable("homepage")).setIcon(icon);
+        ((HomepageModel)getContext().getVariable(Constants.PARAM_HOMEPAGE)).setIcon(icon);
       }
       // Child tags run only inside this branch. For any other library, none of their items,
       // features, links or tips are added.

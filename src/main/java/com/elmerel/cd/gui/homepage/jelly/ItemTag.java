@@ -202,6 +202,6 @@ public class ItemTag extends TagSupport
     if (_actionCommand != null) {
       item.setActionCommand(_actionCommand);
     }
-    ((HomepageModel)getContext().getVariable("homepage")).addItem(item);
+    ((HomepageModel)getContext().getVariable(Constants.PARAM_HOMEPAGE)).addItem(item);
   }
 }

@@ -61,6 +61,6 @@ public class LinkTag extends TagSupport
     // The destination is passed to SwitchLibrariesAction unchecked, so a missing dest attribute
     // passes null.
     link.setAction(new SwitchLibrariesAction(_dest));
-    ((HomepageModel)getContext().getVariable("homepage")).addLink(link);
+    ((HomepageModel)getContext().getVariable(Constants.PARAM_HOMEPAGE)).addLink(link);
   }
 }

@@ -123,6 +123,6 @@ public class TipTag extends TagSupport
     tip.setMoreIcon(ResourceUtil.instance().getImageIconResource(_moreIcon));
     tip.setActiveMoreIcon(ResourceUtil.instance().getImageIconResource(_activeMoreIcon));
 
-    ((HomepageModel)getContext().getVariable("homepage")).addTip(tip);
+    ((HomepageModel)getContext().getVariable(Constants.PARAM_HOMEPAGE)).addTip(tip);
   }
 }
