@@ -110,7 +110,7 @@ public class HomepageFeatureComponent extends JPanel {
 			add(_button);
 			// The description, such as a product tip, shows under the header.
 			if (_feature.getDescription() != null) {
-				add(MultilineLabelFactory.create(_feature.getDescription(), DESCRIPTION_FONTS, Color.white, 0.0f));
+				add(MultilineLabelFactory.create(_feature.getDescription(), DESCRIPTION_FONTS, Color.white, LEFT_ALIGNMENT));
 			}
 			// Pinning minimum and maximum to the preferred size stops the BoxLayout of a parent
 			// from stretching or squeezing the feature.

@@ -183,7 +183,7 @@ public class HomepageItemComponent extends JPanel {
 				getItem().getDescription(),
 				ITEM_DESCRIPTION_FONTS,
 				Color.white,
-				0.0f);
+				JComponent.LEFT_ALIGNMENT);
 
 		// The 20 pixel strut indents the description beneath the header.
 		panel.add(Box.createHorizontalStrut(20));

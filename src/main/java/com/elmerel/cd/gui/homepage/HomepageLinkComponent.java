@@ -68,12 +68,12 @@ public class HomepageLinkComponent extends JPanel {
          _whiteMultilineLabel = MultilineLabelFactory.create(getLink().getLabel(), 
                                                              LINK_LABEL_FONTS,
                                                              Color.white,
-                                                             0.0f);
+                                                             JComponent.LEFT_ALIGNMENT);
 
          _colorMultilineLabel = MultilineLabelFactory.create(getLink().getLabel(), 
 				                                               LINK_LABEL_FONTS,
 				                                               UIManager.getColor("Library.darkBackground"),
-				                                               0.0f);
+				                                               JComponent.LEFT_ALIGNMENT);
 
          
          final JButton link = new JButton();

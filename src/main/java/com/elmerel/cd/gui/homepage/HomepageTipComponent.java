@@ -163,7 +163,7 @@ public class HomepageTipComponent extends JPanel {
 		iconPanel.setAlignmentX(Component.LEFT_ALIGNMENT);
 		iconPanel.setOpaque(false);
 		
-		JComponent ml = MultilineLabelFactory.create(getTipDescription(), TIP_DESCRIPTION_FONTS, Color.white, 0.0F);
+		JComponent ml = MultilineLabelFactory.create(getTipDescription(), TIP_DESCRIPTION_FONTS, Color.white, Component.LEFT_ALIGNMENT);
 		
 		iconPanel.add(Box.createVerticalStrut(15));
 		iconPanel.add(ml);
