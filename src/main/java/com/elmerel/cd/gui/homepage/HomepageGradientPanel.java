@@ -45,7 +45,7 @@ public class HomepageGradientPanel extends JPanel {
 		String library = LibraryModel.instance().getLibrary().getId();
 		// The icon key is the library id followed by ".left.homepageIcon"; for id "x" this gives
 		// "x.left.homepageIcon".
-		String iconName = new StringBuffer().append(library).append(".left.homepageIcon").toString();
+		String iconName = library + ".left.homepageIcon";
 		Icon icon = HomepagePanel.getIcon(iconName);
 		// The library image is drawn one pixel in from the top-left corner, over the gradient.
 		icon.paintIcon(this, g, 1, 1);    
